@@ -1,0 +1,11 @@
+// Stands in for Fabric's client tick events: the end of a client tick.
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+
+public final class ClientTickEvents {
+    public static final Event<EndTick> END_CLIENT_TICK = new Event<>();
+
+    public interface EndTick { void onEndTick(class_310 client); }
+}
