@@ -63,8 +63,6 @@ public class ArmorLogic {
                 
                 // If the required item is actually in a different slot than where we need it
                 if (sourceSyncId != -1 && sourceSyncId != targetSyncId) {
-                    foundMismatch = true;
-                    
                     // Sync id of the player's own inventory screen handler
                     int syncId = client.field_1724.field_7498.field_7763;
                     
@@ -81,6 +79,10 @@ public class ArmorLogic {
                         client.field_1761.method_2906(syncId, targetSyncId, 0, class_1713.field_7790, client.field_1724);
                         client.field_1761.method_2906(syncId, sourceSyncId, 0, class_1713.field_7790, client.field_1724);
                     }
+                    // A piece the clicks could not move (such as one with binding curse) is skipped
+                    // like a missing one.
+                    if (!getItemId(getStackBySyncId(client, targetSyncId)).equals(targetId)) continue;
+                    foundMismatch = true;
                     
                     // With swapTickDelay 1, the next tick is skipped, so one piece moves every two
                     // ticks.

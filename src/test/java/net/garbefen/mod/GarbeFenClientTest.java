@@ -186,6 +186,13 @@ class GarbeFenClientTest {
     }
 
     @Test
+    void pieceTheClicksCannotMoveIsSkipped() {
+        // A quick move does not put a carved pumpkin on the head.
+        ArmorLogic.set1.addAll(List.of("minecraft:carved_pumpkin", "minecraft:iron_chestplate"));
+        assertTrue(run("put 9 minecraft:carved_pumpkin", "put 10 minecraft:iron_chestplate", "press 341 49", "tick 5", "show").contains("slot 6 minecraft:iron_chestplate\n"));
+    }
+
+    @Test
     void swapTickDelaySkipsThatManyTicksBetweenMoves() {
         ArmorLogic.swapTickDelay = 2;
         ArmorLogic.set1.addAll(List.of("minecraft:iron_helmet", "minecraft:iron_chestplate"));
