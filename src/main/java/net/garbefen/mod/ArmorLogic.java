@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_7923;
 
@@ -33,7 +32,7 @@ public class ArmorLogic {
         if (target == null || target.isEmpty()) return;
         activeLoadout = num;
         targetLoadout = num;
-        client.field_1724.method_5783((class_3414) class_3417.field_15103.comp_349(), 1.0f, 1.0f);
+        client.field_1724.method_5783(class_3417.field_15103.comp_349(), 1.0f, 1.0f);
     }
 
     public static void onTick(class_310 client) {

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.class_1799;
-import net.minecraft.class_1935;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_332;
@@ -108,7 +107,7 @@ public class ArmorMenu extends class_437 {
         if (itemId == null || itemId.equals("minecraft:air") || itemId.isEmpty()) return class_1799.field_8037;
         try {
             // Malformed ids throw and fall back to an empty stack.
-            return new class_1799((class_1935) class_7923.field_41178.method_63535(class_2960.method_60654(itemId)));
+            return new class_1799(class_7923.field_41178.method_63535(class_2960.method_60654(itemId)));
         } catch (Exception e) { return class_1799.field_8037; }
     }
 }
