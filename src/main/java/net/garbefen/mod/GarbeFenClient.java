@@ -25,16 +25,12 @@ public class GarbeFenClient implements ClientModInitializer {
     public void onInitializeClient() {
         ConfigManager.load();
 
-        class_3675.class_307 keyType = class_3675.class_307.field_1668;
-        int keyCode = 46; // GLFW key code for "."
-        String category = "category.garbefen";
-
         menuKey = KeyBindingHelper.registerKeyBinding(
             new class_304(
                 "key.garbefen.menu",
-                keyType,
-                keyCode,
-                category
+                class_3675.class_307.field_1668,
+                GLFW.GLFW_KEY_PERIOD,
+                "category.garbefen"
             )
         );
 
